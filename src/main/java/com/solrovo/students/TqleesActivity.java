@@ -1,0 +1,9 @@
+package com.solrovo.students;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * A screen that other screens start. Its content is not part of this project yet.
+ */
+public class TqleesActivity extends AppCompatActivity {
+}
