@@ -240,8 +240,8 @@ public class HomeActivity extends AppCompatActivity {
 	/**
 	 * These Intent fields are reused across taps and handlers. A handler sets only the class,
 	 * action, data or extras it needs, and anything an earlier handler put on the same Intent
-	 * stays. i9, i11, i12 and io3 serve several destinations. i is used both for the tmhed screen
-	 * and for the rating link in onBackPressed.
+	 * stays. i9, i11 and io3 serve several destinations, and each of their handlers sets the class
+	 * again. A link opened with ACTION_VIEW gets an Intent that never carries a class.
 	 */
 	private Intent i = new Intent();
 	private Intent i1 = new Intent();
@@ -685,8 +685,8 @@ public class HomeActivity extends AppCompatActivity {
 				intra.setAdListener(_intra_ad_listener);
 				intra.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 				intra.loadAd(new AdRequest.Builder().build());
-				i12.setClass(getApplicationContext(), TimersActivity.class);
-				startActivity(i12);
+				i10.setClass(getApplicationContext(), TimersActivity.class);
+				startActivity(i10);
 			}
 		});
 		
@@ -979,9 +979,9 @@ public class HomeActivity extends AppCompatActivity {
 		});
 		exit.setNeutralButton("تقييم التطبيق", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface _dialog, int _which) {
-				i.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.solrovo.students"));
-				i.setAction(Intent.ACTION_VIEW);
-				startActivity(i);
+				io5.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.solrovo.students"));
+				io5.setAction(Intent.ACTION_VIEW);
+				startActivity(io5);
 			}
 		});
 		exit.create().show();
