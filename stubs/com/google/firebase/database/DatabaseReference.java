@@ -13,6 +13,9 @@ import java.nio.file.Paths;
 
 public class DatabaseReference {
 	
+	// The real client's code for a database it can't reach.
+	private static final int UNAVAILABLE = -10;
+	
 	private final String path;
 	
 	DatabaseReference(String _path) {
@@ -23,10 +26,14 @@ public class DatabaseReference {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				DataSnapshot node = read(_listener, null);
-				if (node != null) {
-					_listener.onDataChange(node);
+				DataSnapshot node;
+				try {
+					node = read();
+				} catch (Exception e) {
+					_listener.onCancelled(new DatabaseError(UNAVAILABLE, e.toString()));
+					return;
 				}
+				_listener.onDataChange(node);
 			}
 		});
 	}
@@ -35,8 +42,11 @@ public class DatabaseReference {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
-				DataSnapshot node = read(null, _listener);
-				if (node == null) {
+				DataSnapshot node;
+				try {
+					node = read();
+				} catch (Exception e) {
+					_listener.onCancelled(new DatabaseError(UNAVAILABLE, e.toString()));
 					return;
 				}
 				String previous = null;
@@ -49,25 +59,9 @@ public class DatabaseReference {
 		return _listener;
 	}
 	
-	/**
-	 * Returns the node at this reference, or null after telling the listener why it can't be
-	 * read.
-	 */
-	private DataSnapshot read(ValueEventListener _value, ChildEventListener _child) {
-		Object node;
-		try {
-			String file = System.getProperty("firebase.database");
-			node = file == null ? new JSONObject() : new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
-		} catch (Exception e) {
-			// -10 is the real client's code for an unavailable database.
-			DatabaseError error = new DatabaseError(-10, e.toString());
-			if (_value != null) {
-				_value.onCancelled(error);
-			} else {
-				_child.onCancelled(error);
-			}
-			return null;
-		}
+	private DataSnapshot read() throws Exception {
+		String file = System.getProperty("firebase.database");
+		Object node = file == null ? new JSONObject() : new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
 		String key = null;
 		for (String part : path.split("/")) {
 			if (!part.isEmpty()) {
