@@ -39,21 +39,18 @@ public class DatabaseReference {
 	}
 	
 	public ChildEventListener addChildEventListener(final ChildEventListener _listener) {
-		new Handler(Looper.getMainLooper()).post(new Runnable() {
+		addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
-			public void run() {
-				DataSnapshot node;
-				try {
-					node = read();
-				} catch (Exception e) {
-					_listener.onCancelled(new DatabaseError(UNAVAILABLE, e.toString()));
-					return;
-				}
+			public void onDataChange(DataSnapshot _node) {
 				String previous = null;
-				for (DataSnapshot child : node.getChildren()) {
+				for (DataSnapshot child : _node.getChildren()) {
 					_listener.onChildAdded(child, previous);
 					previous = child.getKey();
 				}
+			}
+			@Override
+			public void onCancelled(DatabaseError _error) {
+				_listener.onCancelled(_error);
 			}
 		});
 		return _listener;
