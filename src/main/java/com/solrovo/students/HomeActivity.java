@@ -1262,6 +1262,7 @@ public class HomeActivity extends AppCompatActivity {
 			  if(link.getText().toString().equals("")) {
 				  L1.setVisibility(View.GONE);
 			  }else {
+			L1.setVisibility(View.VISIBLE);
 			// Once the link is non-empty, "text", "text2" and "text3" are required too, for the
 			// same reason.
 			T2.setText(map.get((int)_position).get("text").toString());

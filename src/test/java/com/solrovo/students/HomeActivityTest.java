@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
@@ -83,11 +84,23 @@ public class HomeActivityTest {
 		}
 		assertEquals(Arrays.asList("https://example.org/three", "", "https://example.org/one"), _links(list));
 		HomeActivity home = controller.start().resume().visible().get();
-		shadowOf(Looper.getMainLooper()).idle();
+		for (int frame = 0; frame < 5; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+		}
 		// The child listener's reloads come last and keep the database order.
 		assertEquals(Arrays.asList("https://example.org/one", "", "https://example.org/three"), _links(list));
+		// A row with a link shows, even on a view that an empty row hid; an empty row takes no room.
+		assertTrue(list.getChildAt(0).findViewById(R.id.linear191926).isShown());
+		assertEquals("one", ((TextView) list.getChildAt(0).findViewById(R.id.textviewads1)).getText().toString());
+		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.linear191926).getVisibility());
+		assertEquals(0, list.getChildAt(1).getHeight());
+		assertTrue(list.getChildAt(2).findViewById(R.id.linear191926).isShown());
 		assertEquals("three", ((TextView) list.getChildAt(2).findViewById(R.id.textviewads1)).getText().toString());
-		assertEquals(View.GONE, list.getChildAt(1).getVisibility());
+		// Beside the rows, a whole card stays on screen.
+		View card = home.findViewById(R.id.linearone111);
+		Rect shown = new Rect();
+		assertTrue(card.getGlobalVisibleRect(shown));
+		assertEquals(card.getHeight(), shown.height());
 		// The second timers card must not leave its screen on the Intent a row opens.
 		_tap(home, R.id.linear2323);
 		list.getChildAt(2).findViewById(R.id.linearads1).performClick();
