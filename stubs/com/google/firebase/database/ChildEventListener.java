@@ -1,5 +1,6 @@
 // Stand-in for Firebase Realtime Database (see FirebaseDatabase). This stand-in reports only
-// onChildAdded, once for each child present when the listener is added.
+// onChildAdded, once for each child present when the listener is added, unless it is removed
+// first.
 package com.google.firebase.database;
 
 public interface ChildEventListener {

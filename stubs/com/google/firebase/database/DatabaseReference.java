@@ -10,11 +10,16 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 public class DatabaseReference {
 	
 	// The real client's code for a database it can't reach.
 	private static final int UNAVAILABLE = -10;
+	
+	// Child listeners that are attached, on any reference, and not removed since.
+	private static final Set<ChildEventListener> attached = new HashSet<>();
 	
 	private final String path;
 	
@@ -39,21 +44,31 @@ public class DatabaseReference {
 	}
 	
 	public ChildEventListener addChildEventListener(final ChildEventListener _listener) {
+		attached.add(_listener);
 		addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot _node) {
 				String previous = null;
 				for (DataSnapshot child : _node.getChildren()) {
+					if (!attached.contains(_listener)) {
+						return;
+					}
 					_listener.onChildAdded(child, previous);
 					previous = child.getKey();
 				}
 			}
 			@Override
 			public void onCancelled(DatabaseError _error) {
-				_listener.onCancelled(_error);
+				if (attached.contains(_listener)) {
+					_listener.onCancelled(_error);
+				}
 			}
 		});
 		return _listener;
+	}
+	
+	public void removeEventListener(ChildEventListener _listener) {
+		attached.remove(_listener);
 	}
 	
 	private DataSnapshot read() throws Exception {

@@ -965,6 +965,12 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ads.removeEventListener(_ads_child_listener);
+	}
+	
+	@Override
 	public void onBackPressed() {
 		SketchwareUtil.showMessage(getApplicationContext(), "🔴 لاتنسى تقييم التطبيق بخمسة نجوم 🔴");
 		exit.setMessage("هل تريد الخروج من التطبيق؟");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,21 @@ public class HomeActivityTest {
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertNull(link.getComponent());
 		assertEquals("https://example.org/three", link.getDataString());
+	}
+	
+	@Test
+	public void adsChildListenerStopsWhenHomeIsDestroyed() throws Exception {
+		_database("{\"ads\": {\"a1\": " + _ad("one") + ", \"a3\": " + _ad("three") + "}}");
+		ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).create();
+		ListView list = controller.get().findViewById(R.id.listview1);
+		controller.destroy();
+		while (list.getAdapter() == null) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		// Only the first load, which was already under way, fills the list; no reloads follow.
+		Object first = list.getAdapter();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(first, list.getAdapter());
 	}
 	
 	@Test
