@@ -792,9 +792,9 @@ public class HomeActivity extends AppCompatActivity {
 						catch (Exception _e) {
 							_e.printStackTrace();
 						}
-						// This path does not reverse the list, so its rows appear in database
-						// order. The first load in initializeLogic shows them reversed. Whichever
-						// read finishes last decides the order on screen.
+						// Reversed like the first load in initializeLogic, so the order on screen
+						// does not depend on which read finishes last.
+						Collections.reverse(map);
 						listview1.setAdapter(new Listview1Adapter(map));
 						((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 					}

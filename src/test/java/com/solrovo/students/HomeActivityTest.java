@@ -88,15 +88,15 @@ public class HomeActivityTest {
 		for (int frame = 0; frame < 5; frame++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
 		}
-		// The child listener's reloads come last and keep the database order.
-		assertEquals(Arrays.asList("https://example.org/one", "", "https://example.org/three"), _links(list));
+		// The child listener's reloads come last and keep the first load's order.
+		assertEquals(Arrays.asList("https://example.org/three", "", "https://example.org/one"), _links(list));
 		// A row with a link shows, even on a view that an empty row hid; an empty row takes no room.
 		assertTrue(list.getChildAt(0).findViewById(R.id.linear191926).isShown());
-		assertEquals("one", ((TextView) list.getChildAt(0).findViewById(R.id.textviewads1)).getText().toString());
+		assertEquals("three", ((TextView) list.getChildAt(0).findViewById(R.id.textviewads1)).getText().toString());
 		assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.linear191926).getVisibility());
 		assertEquals(0, list.getChildAt(1).getHeight());
 		assertTrue(list.getChildAt(2).findViewById(R.id.linear191926).isShown());
-		assertEquals("three", ((TextView) list.getChildAt(2).findViewById(R.id.textviewads1)).getText().toString());
+		assertEquals("one", ((TextView) list.getChildAt(2).findViewById(R.id.textviewads1)).getText().toString());
 		// Beside the rows, a whole card stays on screen.
 		View card = home.findViewById(R.id.linearone111);
 		Rect shown = new Rect();
@@ -108,7 +108,7 @@ public class HomeActivityTest {
 		Intent link = _started(home);
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertNull(link.getComponent());
-		assertEquals("https://example.org/three", link.getDataString());
+		assertEquals("https://example.org/one", link.getDataString());
 	}
 	
 	@Test
