@@ -1056,6 +1056,7 @@ public class HomeActivity extends AppCompatActivity {
 		int[] attrs =  new  int[]{android.R.attr.selectableItemBackgroundBorderless};
 		TypedArray ta = obtainStyledAttributes(attrs);
 		_view.setBackgroundResource(ta.getResourceId(0,0));
+		ta.recycle();
 		_view.setClickable(true);
 		
 	}
