@@ -317,12 +317,15 @@ public class TrfeehActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Back opens HomeActivity as a new start instead of finishing this screen. intent8 is shared
-	 * with the QussActivity card, which is safe only because setClass runs before every start.
+	 * Back opens HomeActivity as a new start. CLEAR_TOP first closes this screen and the Home
+	 * below it, so going back and forth does not stack screens. intent8 is shared with the
+	 * QussActivity card, which is safe only because setClass runs before every start; the flag
+	 * stays on it and does nothing there, since that screen is never below this one.
 	 */
 	@Override
 	public void onBackPressed() {
 		intent8.setClass(getApplicationContext(), HomeActivity.class);
+		intent8.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		startActivity(intent8);
 	}
 	
