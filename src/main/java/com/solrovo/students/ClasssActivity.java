@@ -85,7 +85,7 @@ public class ClasssActivity extends AppCompatActivity {
 			// The number of rows added for each key must match the positions handled in getView
 			// for that key: 6 for pri, 3 for sec, 7 for th and 1 for mh. A row beyond those
 			// positions would show the layout's default text and have no click action.
-			for(int _repeat16 = 0; _repeat16 < (int)(6); _repeat16++) {
+			for(int _repeat16 = 0; _repeat16 < 6; _repeat16++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				// The "a" value is never read. These rows exist only so that getCount returns the
 				// right number, and the label of each row comes from its position.
@@ -96,7 +96,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("msec")) {
-			for(int _repeat32 = 0; _repeat32 < (int)(3); _repeat32++) {
+			for(int _repeat32 = 0; _repeat32 < 3; _repeat32++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -105,7 +105,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("mth")) {
-			for(int _repeat30 = 0; _repeat30 < (int)(7); _repeat30++) {
+			for(int _repeat30 = 0; _repeat30 < 7; _repeat30++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -114,7 +114,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("mmh")) {
-			for(int _repeat30 = 0; _repeat30 < (int)(1); _repeat30++) {
+			for(int _repeat30 = 0; _repeat30 < 1; _repeat30++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -125,7 +125,7 @@ public class ClasssActivity extends AppCompatActivity {
 		// The "b" keys mirror the "m" keys with the same row counts, so the two sets must be
 		// changed together.
 		if (getIntent().getStringExtra("mlizm").equals("bpri")) {
-			for(int _repeat16 = 0; _repeat16 < (int)(6); _repeat16++) {
+			for(int _repeat16 = 0; _repeat16 < 6; _repeat16++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -134,7 +134,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("bsec")) {
-			for(int _repeat32 = 0; _repeat32 < (int)(3); _repeat32++) {
+			for(int _repeat32 = 0; _repeat32 < 3; _repeat32++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -143,7 +143,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("bth")) {
-			for(int _repeat30 = 0; _repeat30 < (int)(7); _repeat30++) {
+			for(int _repeat30 = 0; _repeat30 < 7; _repeat30++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);
@@ -152,7 +152,7 @@ public class ClasssActivity extends AppCompatActivity {
 			((BaseAdapter)listview1.getAdapter()).notifyDataSetChanged();
 		}
 		if (getIntent().getStringExtra("mlizm").equals("bmh")) {
-			for(int _repeat30 = 0; _repeat30 < (int)(1); _repeat30++) {
+			for(int _repeat30 = 0; _repeat30 < 1; _repeat30++) {
 				HashMap<String, Object> _item = new HashMap<>();
 				_item.put("a", "");
 				map.add(_item);

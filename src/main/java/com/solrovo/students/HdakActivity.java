@@ -81,9 +81,9 @@ public class HdakActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		// getSupportActionBar() below refers to this toolbar only after it is installed here.
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -97,10 +97,10 @@ public class HdakActivity extends AppCompatActivity {
 			}
 		});
 		
-		linear1 = (LinearLayout) findViewById(R.id.linear1);
-		adview2 = (AdView) findViewById(R.id.adview2);
-		linear2 = (LinearLayout) findViewById(R.id.linear2);
-		textview1 = (TextView) findViewById(R.id.textview1);
+		linear1 = findViewById(R.id.linear1);
+		adview2 = findViewById(R.id.adview2);
+		linear2 = findViewById(R.id.linear2);
+		textview1 = findViewById(R.id.textview1);
 	}
 	
 	/**
@@ -147,7 +147,7 @@ public class HdakActivity extends AppCompatActivity {
 		// The value is compared against whole numbers 1 to 30. Exact == on the double works
 		// because only integral values are produced. Any value outside 1..30 matches no branch and
 		// leaves textview1 with its layout text.
-		randomValue = SketchwareUtil.getRandom((int)(1), (int)(30));
+		randomValue = SketchwareUtil.getRandom(1, 30);
 		if (randomValue == 1) {
 			textview1.setText(quote1);
 		}

@@ -864,7 +864,7 @@ public class HomeActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create();
 				android.view.LayoutInflater inflater = getLayoutInflater();
-				View convertView = (View) inflater.inflate(R.layout.dialog, null);
+				View convertView = inflater.inflate(R.layout.dialog, null);
 				dialog.setView(convertView);
 				dialog.show();
 			}
@@ -905,31 +905,31 @@ public class HomeActivity extends AppCompatActivity {
 		// Fonts are applied once, only to views already in the window. List rows and dialogs
 		// inflated later keep their default typeface.
 		_ActivityFont_("mohisham2");
-		_advancedCorners(Toolbar, "#673AB7", (double) 0, (double) 0, (double) 30, (double) 30);
+		_advancedCorners(Toolbar, "#673AB7", 0, 0, 30, 30);
 		_setElevation(Toolbar, 5);
 		_setDrawerWidth(280);
 		_Ripple(drawerrr);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linearone111);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear222);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear333);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear444);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear555);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear666);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear777);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear888);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear999);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear101010);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear11111);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear151515);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear161616);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear171717);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear181818);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear2020);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear2121);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear2323);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear2222);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear13);
-		_radius("#FFFFFF", "#FFFFFF", (int)15, (int)15, (int)15, linear14);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linearone111);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear222);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear333);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear444);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear555);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear666);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear777);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear888);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear999);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear101010);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear11111);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear151515);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear161616);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear171717);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear181818);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear2020);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear2121);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear2323);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear2222);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear13);
+		_radius("#FFFFFF", "#FFFFFF", 15, 15, 15, linear14);
 		// This is the first load of the ad rows. The child listener attached in initialize
 		// rebuilds the list again as children arrive.
 		ads.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -1073,7 +1073,7 @@ public class HomeActivity extends AppCompatActivity {
 	 * MATCH_PARENT.
 	 */
 	public void _setDrawerWidth(final double _width) {
-		LinearLayout list = (LinearLayout)findViewById(R.id._nav_view);
+		LinearLayout list = findViewById(R.id._nav_view);
 		list.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams)list.getLayoutParams();
 		params.width = (int)getDip((int)_width);
@@ -1085,12 +1085,12 @@ public class HomeActivity extends AppCompatActivity {
 	public void _info() {
 		final AlertDialog dialog = new AlertDialog.Builder(HomeActivity.this).create();
 		android.view.LayoutInflater inflater = getLayoutInflater();
-		View convertView = (View) inflater.inflate(R.layout.information, null);
+		View convertView = inflater.inflate(R.layout.information, null);
 		dialog.setView(convertView);
 		dialog.show();
 		// The information layout must contain a Button with id nut1, or this lookup returns null
 		// and setting the listener throws.
-		Button nut1 = (Button)convertView.findViewById(R.id.nut1);
+		Button nut1 = convertView.findViewById(R.id.nut1);
 		
 		nut1.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -1265,16 +1265,16 @@ public class HomeActivity extends AppCompatActivity {
 			// building a new adapter from it. Each row needs a "link" value: a missing key makes
 			// toString throw. An empty link hides L1 and skips the text and click setup for that
 			// row.
-			link.setText(map.get((int)_position).get("link").toString());
+			link.setText(map.get(_position).get("link").toString());
 			  if(link.getText().toString().equals("")) {
 				  L1.setVisibility(View.GONE);
 			  }else {
 			L1.setVisibility(View.VISIBLE);
 			// Once the link is non-empty, "text", "text2" and "text3" are required too, for the
 			// same reason.
-			T2.setText(map.get((int)_position).get("text").toString());
-			T3.setText(map.get((int)_position).get("text2").toString());
-			T1.setText(map.get((int)_position).get("text3").toString());
+			T2.setText(map.get(_position).get("text").toString());
+			T3.setText(map.get(_position).get("text2").toString());
+			T1.setText(map.get(_position).get("text3").toString());
 			
 			// The click reads the URL from the link view, not from map. It opens whatever link
 			// this recycled row shows at the moment of the tap.
@@ -1286,8 +1286,8 @@ public class HomeActivity extends AppCompatActivity {
 					startActivity(i12);
 				}
 			});
-			_radius("#000000", "#000000", (int)15, (int)15, (int)10, L2);
-			_radius("#000000", "#000000", (int)15, (int)15, (int)10, L4);
+			_radius("#000000", "#000000", 15, 15, 10, L2);
+			_radius("#000000", "#000000", 15, 15, 10, L4);
 			  }
 			return _view;
 		}

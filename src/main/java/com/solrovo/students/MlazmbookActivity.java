@@ -65,9 +65,9 @@ public class MlazmbookActivity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		_app_bar = (AppBarLayout) findViewById(R.id._app_bar);
-		_coordinator = (CoordinatorLayout) findViewById(R.id._coordinator);
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_app_bar = findViewById(R.id._app_bar);
+		_coordinator = findViewById(R.id._coordinator);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		// setSupportActionBar above is what makes getSupportActionBar non-null here.
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -79,8 +79,8 @@ public class MlazmbookActivity extends AppCompatActivity {
 			}
 		});
 		
-		listview1 = (ListView) findViewById(R.id.listview1);
-		adview1 = (AdView) findViewById(R.id.adview1);
+		listview1 = findViewById(R.id.listview1);
+		adview1 = findViewById(R.id.adview1);
 		_intra_ad_listener = new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -107,7 +107,7 @@ public class MlazmbookActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		// Exactly four rows are added because getView handles only positions 0 to 3. The "a" value
 		// is never read, since row text comes from the position alone.
-		for(int _repeat10 = 0; _repeat10 < (int)(4); _repeat10++) {
+		for(int _repeat10 = 0; _repeat10 < 4; _repeat10++) {
 			HashMap<String, Object> _item = new HashMap<>();
 			_item.put("a", "");
 			map.add(_item);
@@ -233,8 +233,8 @@ public class MlazmbookActivity extends AppCompatActivity {
 				_view = _inflater.inflate(R.layout.newk, null);
 			}
 			
-			final LinearLayout linear1 = (LinearLayout) _view.findViewById(R.id.linear1);
-			final TextView textview1 = (TextView) _view.findViewById(R.id.textview1);
+			final LinearLayout linear1 = _view.findViewById(R.id.linear1);
+			final TextView textview1 = _view.findViewById(R.id.textview1);
 			
 			// The launching intent must carry the "mlizmbook" extra, or this call throws. Only
 			// "mlizm" and "book" are recognised; any other value leaves every row blank and
