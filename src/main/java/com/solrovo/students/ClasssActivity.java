@@ -242,7 +242,7 @@ public class ClasssActivity extends AppCompatActivity {
 			
 			// View.setElevation exists only from API 21, so on older devices the view keeps only
 			// the rounded background.
-			if(android.os.Build.VERSION.SDK_INT >= 21) {
+			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elevation);
 			}
 		} catch (Exception e) {}

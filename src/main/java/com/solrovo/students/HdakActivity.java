@@ -109,8 +109,7 @@ public class HdakActivity extends AppCompatActivity {
 	 * different quote.
 	 */
 	private void initializeLogic() {
-		AdRequest adRequest2 = new AdRequest.Builder().build();
-		adview2.loadAd(adRequest2);
+		adview2.loadAd(new AdRequest.Builder().build());
 		// Radius 40 and elevation 15 are raw pixels, not dp. Stroke 0 gives no border. Ripple is
 		// on and the press animation is off, so the duration 0 is unused.
 		_GradientDrawable(linear2, 40, 0, 15, "#FFFFFF", "#FFFFFF", true, false, 0);
@@ -261,7 +260,7 @@ public class HdakActivity extends AppCompatActivity {
 		        gd.setCornerRadius((int)_radius);
 		        gd.setStroke((int) _stroke, Color.parseColor(_strokeColor));
 		        // setElevation exists only from API 21.
-		        if (android.os.Build.VERSION.SDK_INT >= 21) {
+		        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 		            _view.setElevation((int)_shadow);
 		        }
 		        // A single empty state set matches every view state, so the ripple is always grey
@@ -280,7 +279,7 @@ public class HdakActivity extends AppCompatActivity {
 		        gd.setCornerRadius((int)_radius);
 		        gd.setStroke((int) _stroke, Color.parseColor(_strokeColor));
 		        _view.setBackground(gd);
-		        if (android.os.Build.VERSION.SDK_INT >= 21) {
+		        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 		            _view.setElevation((int)_shadow);
 		        }
 		    }

@@ -1069,15 +1069,14 @@ public class HomeActivity extends AppCompatActivity {
 	
 	/**
 	 * _nav_view must be a direct child of the DrawerLayout, or the cast of its layout params
-	 * fails. Width is given in dp: 280 dp becomes 560 px at density 2.0. Height -1 is
-	 * MATCH_PARENT.
+	 * fails. Width is given in dp: 280 dp becomes 560 px at density 2.0.
 	 */
 	public void _setDrawerWidth(final double _width) {
 		LinearLayout list = findViewById(R.id._nav_view);
 		list.setBackgroundColor(Color.parseColor("#FFFFFF"));
 		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams)list.getLayoutParams();
 		params.width = (int)getDip((int)_width);
-		params.height = -1;
+		params.height = DrawerLayout.LayoutParams.MATCH_PARENT;
 		list.setLayoutParams(params);
 	}
 	
@@ -1113,7 +1112,7 @@ public class HomeActivity extends AppCompatActivity {
 		_v.setBackground(gg);
 		try {
 			// setElevation exists only from API 21, so older versions skip it.
-			if (Build.VERSION.SDK_INT >= 21){
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 				_v.setElevation((int)(_elevation));
 			}}catch (Exception e){ };
 	}

@@ -133,7 +133,7 @@ public class MlazmbookActivity extends AppCompatActivity {
 		_linear.setBackground(radius);
 		try {
 			// setElevation exists only from API 21, and below that the elevation step is skipped.
-			if(Build.VERSION.SDK_INT>=21) {
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
 				_linear.setElevation((int)_alp);
 			} } catch(Exception e) {
 			

@@ -309,7 +309,7 @@ public class TimersActivity extends AppCompatActivity {
 		_v.setBackground(gradientDrawable);
 		// setElevation exists only from API 21, so older devices get the rounded background
 		// without a shadow.
-		if (android.os.Build.VERSION.SDK_INT >= 21)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 		try {
 			_v.setElevation((int)_color);
 		} catch (Exception ex) {

@@ -343,7 +343,7 @@ public class TrfeehActivity extends AppCompatActivity {
 		try {
 			// setElevation exists only from API 21. Older devices keep a flat background, and any
 			// failure here is ignored.
-			if (Build.VERSION.SDK_INT >= 21) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 				_view.setElevation((int)_elevation);
 			}
 		} catch (Exception e) { }
