@@ -234,7 +234,7 @@ public class ClasssActivity extends AppCompatActivity {
 	 * throws IllegalArgumentException for a string it cannot parse, such as one with the leading
 	 * '#' missing. The radius is cut to an int, so 15.9 becomes 15.
 	 */
-	public void _radius(final String _color1, final String _color2, final double _radius, final double _sed, final double _elevation, final View _view) {
+	public void _radius(final String _color1, final String _color2, final double _radius, final double _border, final double _elevation, final View _view) {
 		android.graphics.drawable.GradientDrawable gr1 = new android.graphics.drawable.GradientDrawable();
 		gr1.setColor(Color.parseColor(_color2));
 		gr1.setCornerRadius((int)_radius);_view.setBackground(gr1);

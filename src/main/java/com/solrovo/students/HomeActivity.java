@@ -468,19 +468,19 @@ public class HomeActivity extends AppCompatActivity {
 		button1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				final PopupMenu SETTIN = new PopupMenu(HomeActivity.this, button1);
-				Menu menu = SETTIN.getMenu();
+				final PopupMenu popup = new PopupMenu(HomeActivity.this, button1);
+				Menu menu = popup.getMenu();
 				menu.add("تواصل مع المبرمج");
 				menu.add("تقييم التطبيق");
 				menu.add("شارك التطبيق");
 				menu.add("خروج");
-				SETTIN.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+				popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 					@Override
-					public boolean onMenuItemClick(MenuItem a) {
+					public boolean onMenuItemClick(MenuItem _item) {
 						// Items are matched by their title text, so each title passed to menu.add
 						// and its case label must stay identical. A title with no matching case
 						// returns false and does nothing.
-						switch (a.getTitle().toString()) {
+						switch (_item.getTitle().toString()) {
 							case "تواصل مع المبرمج":
 							ii.setAction("android.intent.action.VIEW");
 							ii.setData(Uri.parse("https://api.whatsapp.com/send?phone=+9640000000000"));
@@ -507,7 +507,7 @@ public class HomeActivity extends AppCompatActivity {
 						return false;
 					}
 				});
-				SETTIN.show();
+				popup.show();
 			}
 		});
 		
@@ -521,19 +521,19 @@ public class HomeActivity extends AppCompatActivity {
 		button0.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				final PopupMenu SETTIN = new PopupMenu(HomeActivity.this, button0);
-				Menu menu = SETTIN.getMenu();
+				final PopupMenu popup = new PopupMenu(HomeActivity.this, button0);
+				Menu menu = popup.getMenu();
 				menu.add("تواصل مع المبرمج");
 				menu.add("تقييم التطبيق");
 				menu.add("شارك التطبيق");
 				menu.add("ادعمنا بمشاهدة اعلان");
 				menu.add("خروج");
-				SETTIN.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+				popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 					@Override
-					public boolean onMenuItemClick(MenuItem a) {
+					public boolean onMenuItemClick(MenuItem _item) {
 						// Same title-matching rule as the first menu. This one adds an ad item,
 						// which loads an interstitial that onAdLoaded then shows.
-						switch (a.getTitle().toString()) {
+						switch (_item.getTitle().toString()) {
 							case "خروج":
 							finishAffinity();
 							return true;
@@ -564,7 +564,7 @@ public class HomeActivity extends AppCompatActivity {
 						return false;
 					}
 				});
-				SETTIN.show();
+				popup.show();
 			}
 		});
 		

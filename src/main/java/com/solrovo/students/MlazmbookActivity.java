@@ -124,9 +124,9 @@ public class MlazmbookActivity extends AppCompatActivity {
 	
 	/**
 	 * Only _setcolor fills the background. _rad becomes the corner radius in pixels, not dp, so 15
-	 * gives 15 px. _alp becomes the elevation, truncated to an int.
+	 * gives 15 px. _elevation is truncated to an int.
 	 */
-	public void _radius(final String _color, final String _setcolor, final double _rad, final double _brd, final double _alp, final View _linear) {
+	public void _radius(final String _color, final String _setcolor, final double _rad, final double _brd, final double _elevation, final View _linear) {
 		android.graphics.drawable.GradientDrawable radius = new android.graphics.drawable.GradientDrawable();
 		radius.setColor(Color.parseColor(_setcolor));
 		radius.setCornerRadius((int)_rad);
@@ -134,7 +134,7 @@ public class MlazmbookActivity extends AppCompatActivity {
 		try {
 			// setElevation exists only from API 21, and below that the elevation step is skipped.
 			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-				_linear.setElevation((int)_alp);
+				_linear.setElevation((int)_elevation);
 			} } catch(Exception e) {
 			
 		}

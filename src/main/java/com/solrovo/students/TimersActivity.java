@@ -296,11 +296,10 @@ public class TimersActivity extends AppCompatActivity {
 	
 	
 	/**
-	 * The background is filled with _overlay_color, corners are rounded by _radius cut to an int,
-	 * and _color is used as the elevation. With 15, 15, 15 the result is a 15 px corner radius and
-	 * a 15 px elevation.
+	 * The background is filled with _overlay_color, and corners are rounded by _radius cut to an
+	 * int. With 15, 15, 15 the result is a 15 px corner radius and a 15 px elevation.
 	 */
-	public void _radius(final String _color1, final String _overlay_color, final double _radius, final double _border, final double _color, final View _v) {
+	public void _radius(final String _color1, final String _overlay_color, final double _radius, final double _border, final double _elevation, final View _v) {
 		android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
 		
 		gradientDrawable.setColor(Color.parseColor(_overlay_color));
@@ -311,7 +310,7 @@ public class TimersActivity extends AppCompatActivity {
 		// without a shadow.
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 		try {
-			_v.setElevation((int)_color);
+			_v.setElevation((int)_elevation);
 		} catch (Exception ex) {
 		}
 	}

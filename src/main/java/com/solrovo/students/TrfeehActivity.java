@@ -333,7 +333,7 @@ public class TrfeehActivity extends AppCompatActivity {
 	 * Only _colorp, _radius and _elevation affect the view. Radius and elevation are cast to int
 	 * and applied in raw pixels, not dp.
 	 */
-	public void _radius(final String _strokecolor, final String _colorp, final double _radius, final double _stroe, final double _elevation, final View _view) {
+	public void _radius(final String _strokecolor, final String _colorp, final double _radius, final double _stroke, final double _elevation, final View _view) {
 		GradientDrawable radius = new GradientDrawable();
 		// Color.parseColor throws on a malformed colour string, and this sits outside the try
 		// block.
